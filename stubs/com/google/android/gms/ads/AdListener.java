@@ -1,0 +1,13 @@
+// Stand-in for the Google Mobile Ads SDK (ad services are not rebuilt here): ad callbacks, all empty.
+package com.google.android.gms.ads;
+
+public abstract class AdListener {
+    public void onAdLoaded() {
+    }
+
+    public void onAdFailedToLoad(int errorCode) {
+    }
+
+    public void onAdClosed() {
+    }
+}
