@@ -113,7 +113,7 @@ public class EHFile_FirstScreenActivity extends AppCompatActivity
             btn_press.setVisibility(View.VISIBLE);
         });
 
-        loader = (RelativeLayout) findViewById(R.id.rvloader);
+        loader = findViewById(R.id.rvloader);
 
         // When an ad is loaded, navigation happens in that ad's close callback rather than here,
         // so the second screen is started only once per press.
